@@ -627,6 +627,7 @@ public class RedisController {
             // PEXPIRE
             expire = stringRedisTemplate.expire(body.getKey(), body.getTimeout(), TimeUnit.MILLISECONDS);
         }else {
+            result.setStatus(1);
             result.setMessage("时长单位只能是s或者ms~");
             return result;
         }
